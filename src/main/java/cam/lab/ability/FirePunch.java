@@ -1,0 +1,39 @@
+package cam.lab.ability;
+
+import cam.lab.entity.Boss;
+
+import org.bukkit.entity.LivingEntity;
+
+public class FirePunch extends Ability {
+	private int ticks;
+
+	public FirePunch() {
+		this.activationConditions.add(ActivationCondition.ONATTACK);
+	}
+
+	public void execute(LivingEntity owner, final Boss boss) {
+		// Gets the targets fire ticks
+		int fireTicks = owner.getFireTicks();
+
+		// Ignites the target if not already
+		// on fire.
+		if (fireTicks < 0) {
+			owner.setFireTicks((1 * ticks) * 20);
+		}
+
+		// Adds to fire ticks
+		else {
+			// Repeated hits stack burn time.
+			owner.setFireTicks(fireTicks + (1 * ticks) * 20);
+		}
+
+		// Checks ability cooldown
+		checkCooldown(boss);
+	}
+
+	public void setTicks(int ticks) {
+		// Stored one higher than given. So setTicks(2) adds 3 * 20 = 60 fire ticks per hit.
+		this.ticks = ticks + 1;
+	}
+
+}
