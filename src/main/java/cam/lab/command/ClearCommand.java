@@ -11,6 +11,7 @@ public final class ClearCommand extends BaseCommand
     {
         this.consoleUsage = true;
         this.permission = "lab.clear";
+        this.description = "Clears the boss statistics";
     }
 
     @Override
