@@ -27,20 +27,20 @@ public class Sprint extends Ability {
 	/**
 	 * The boss gets speed once per call, as soon as any non-ignored player is in range.
 	 */
-	public void execute(LivingEntity getAbility, final Boss boss) {
+	public void execute(LivingEntity owner, final Boss boss) {
 		for(LabPlayer labPlayer : LabPlayerManager.getLabPlayers()) {
 			if(labPlayer.getIgnore()) {
 				continue;
 			}
 
-			LivingEntity getEntity = boss.getLivingEntity();
+			LivingEntity livingEntity = boss.getLivingEntity();
 
-			if(Utility.isNear(labPlayer.getPlayer().getLocation(), getEntity.getLocation(), this.minRange, this.maxRange)) {
+			if(Utility.isNear(labPlayer.getPlayer().getLocation(), livingEntity.getLocation(), this.minRange, this.maxRange)) {
 
 				// creates the potion effect
 				PotionEffect sprint = new PotionEffect(PotionEffectType.SPEED, this.duration, this.amplifier);
 				// The true flag replaces any speed effect already on the boss.
-				getEntity.addPotionEffect(sprint, true);
+				livingEntity.addPotionEffect(sprint, true);
 
 				// checks for cooldown
 				checkCooldown(boss);
