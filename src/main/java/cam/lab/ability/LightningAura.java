@@ -63,7 +63,7 @@ public class LightningAura extends Ability{
 			// if the player is near enough to the boss
 			if(Utility.isNear(playerLocation, boss.getLivingEntity().getLocation(), this.minRange, this.maxRange)) {
 				strikes++;
-				Strike(playerLocation);
+				strike(playerLocation);
 			}
 		}
 		// Cooldown starts only if something was struck.
@@ -99,14 +99,14 @@ public class LightningAura extends Ability{
 				// to strike the block.
 				Block block = possibleBlocks.get(Utility.random.nextInt(possibleBlocks.size()));
 
-				Strike(block.getLocation());
+				strike(block.getLocation());
 			}
 			checkCooldown(boss);
 			return;
 		}
 	}
 
-	private void Strike(final Location location) {
+	private void strike(final Location location) {
 		Block block = location.getBlock();
 		// strike the block with lightning.
 		block.getWorld().strikeLightning(location);
