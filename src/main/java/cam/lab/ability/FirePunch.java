@@ -18,13 +18,13 @@ public class FirePunch extends Ability {
 		// Ignites the target if not already
 		// on fire.
 		if (fireTicks < 0) {
-			owner.setFireTicks((1 * ticks) * 20);
+			owner.setFireTicks(ticks * 20);
 		}
 
 		// Adds to fire ticks
 		else {
 			// Repeated hits stack burn time.
-			owner.setFireTicks(fireTicks + (1 * ticks) * 20);
+			owner.setFireTicks(fireTicks + ticks * 20);
 		}
 
 		// Checks ability cooldown
