@@ -18,18 +18,18 @@ public class ArmorPierce extends Ability {
         this.activationConditions.add(ActivationCondition.ONATTACK);
 	}
 	
-    public void execute(LivingEntity owner, final Boss boss) {
+    public void execute(LivingEntity target, final Boss boss) {
     	// determine the amount of armor the target entity has, and reduce it.
-        double armor = owner.getAttribute(Attribute.GENERIC_ARMOR).getValue();
+        double armor = target.getAttribute(Attribute.GENERIC_ARMOR).getValue();
         
         // create the armor pierce modifier and apply it to the target's armor
         AttributeModifier armorPierceModifier = new AttributeModifier("LabArmorPierce", -(armor * this.value / 100D), AttributeModifier.Operation.ADD_NUMBER);
         // Worked example: 20 armor with value 25 gives a modifier of -5, leaving 15 armor for this
         // hit.
-        owner.getAttribute(Attribute.GENERIC_ARMOR).addModifier(armorPierceModifier);
+        target.getAttribute(Attribute.GENERIC_ARMOR).addModifier(armorPierceModifier);
 
         // remove the modifier on the next tick.
-        Likeaboss.scheduler.runTask(Likeaboss.instance, this.new RemoveArmorModifier(owner, armorPierceModifier));
+        Likeaboss.scheduler.runTask(Likeaboss.instance, this.new RemoveArmorModifier(target, armorPierceModifier));
         
         this.checkCooldown(boss);
     }

@@ -11,20 +11,20 @@ public class FirePunch extends Ability {
 		this.activationConditions.add(ActivationCondition.ONATTACK);
 	}
 
-	public void execute(LivingEntity owner, final Boss boss) {
+	public void execute(LivingEntity target, final Boss boss) {
 		// Gets the targets fire ticks
-		int fireTicks = owner.getFireTicks();
+		int fireTicks = target.getFireTicks();
 
 		// Ignites the target if not already
 		// on fire.
 		if (fireTicks < 0) {
-			owner.setFireTicks(ticks * 20);
+			target.setFireTicks(ticks * 20);
 		}
 
 		// Adds to fire ticks
 		else {
 			// Repeated hits stack burn time.
-			owner.setFireTicks(fireTicks + ticks * 20);
+			target.setFireTicks(fireTicks + ticks * 20);
 		}
 
 		// Checks ability cooldown
