@@ -32,9 +32,9 @@ public class Magnet extends Ability {
             Player player = labPlayer.getPlayer();
             Location playerLocation = player.getLocation();
             // The boss entity's location is used, not the owner argument.
-            Location ownerLocation = boss.getLivingEntity().getLocation();
+            Location bossLocation = boss.getLivingEntity().getLocation();
 
-            if(!Utility.isNear(playerLocation, ownerLocation, this.minRange, this.maxRange)) {
+            if(!Utility.isNear(playerLocation, bossLocation, this.minRange, this.maxRange)) {
                 continue;
             }
 
@@ -44,7 +44,7 @@ public class Magnet extends Ability {
 			 * pullDirection is the normalized direction from the player towards the boss,
 			 * scaled by strength so that the pull is configurable.
 			 */
-            Vector pullDirection = ownerLocation.toVector().subtract(playerLocation.toVector()).normalize().multiply(this.strength);
+            Vector pullDirection = bossLocation.toVector().subtract(playerLocation.toVector()).normalize().multiply(this.strength);
 
 			/*
 			 * add the pull to the player's current velocity instead of overriding it.
